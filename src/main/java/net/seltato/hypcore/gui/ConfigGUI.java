@@ -78,6 +78,7 @@ public class ConfigGUI extends Screen {
             ColoredLightRegistration.jsonLightItems.clear();
             ColoredLightRegistration.jsonLightBlocks.clear();
             new JSONApi();
+            new ColoredLightRegistration();
         }
 
         if (id == "done") {

@@ -15,7 +15,8 @@ import net.minecraft.item.Item;
 import net.minecraft.util.math.BlockPos;
 
 /**
- * MAP holds one handler per block. A later put replaces the earlier handler.
+ * MAP holds one handler per block. A later put replaces the earlier handler, and each construction
+ * builds the map anew.
  */
 public class ColoredLightRegistration {
     public static Map<Block, TriConsumer<BlockPos, BlockState, GatherLightsEvent>> MAP = new HashMap<>();
@@ -27,6 +28,7 @@ public class ColoredLightRegistration {
      * for the same block. Only blocks in jsonLightBlocks at construction get a handler.
      */
     public ColoredLightRegistration() {
+        MAP.clear();
         try {
             ColoredLightManager.BLOCKS.forEach((block, consumer) -> {
                 // Null keys are skipped. An exception silently ends the rest of this loop only.

@@ -1,0 +1,7 @@
+package net.seltato.hypcore.util;
+
+@FunctionalInterface
+public interface TriConsumer<A, B, C> {
+
+    void accept(A a, B b, C c);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the game's block entity (Minecraft 1.16): a position.
+package net.minecraft.block.entity;
+
+import net.minecraft.util.math.BlockPos;
+
+public class BlockEntity {
+    private final BlockPos pos;
+
+    public BlockEntity(BlockPos pos) {
+        this.pos = pos;
+    }
+
+    public BlockPos getPos() {
+        return pos;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the game's title screen (Minecraft 1.16): its init carries the mixin hook at its head.
+package net.minecraft.client.gui.screen;
+
+import net.fabricmc.loader.impl.MixinHooks;
+import net.minecraft.text.TranslatableText;
+
+public class TitleScreen extends Screen {
+    public TitleScreen() {
+        super(new TranslatableText("narrator.screen.title"));
+    }
+
+    @Override
+    protected void init() {
+        MixinHooks.head(TitleScreen.class, "init");
+    }
+}

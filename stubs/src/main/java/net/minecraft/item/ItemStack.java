@@ -1,0 +1,14 @@
+// Stand-in for the game's item stack (Minecraft 1.16): an item.
+package net.minecraft.item;
+
+public class ItemStack {
+    private final Item item;
+
+    public ItemStack(Item item) {
+        this.item = item;
+    }
+
+    public Item getItem() {
+        return item;
+    }
+}

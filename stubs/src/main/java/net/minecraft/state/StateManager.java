@@ -1,0 +1,18 @@
+// Stand-in for the game's state manager (Minecraft 1.16): the properties of a block.
+package net.minecraft.state;
+
+import java.util.Collection;
+
+import net.minecraft.state.property.Property;
+
+public class StateManager {
+    private final Collection<Property<?>> properties;
+
+    public StateManager(Collection<Property<?>> properties) {
+        this.properties = properties;
+    }
+
+    public Collection<Property<?>> getProperties() {
+        return properties;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game's block state property (Minecraft 1.16): a name and its values.
+package net.minecraft.state.property;
+
+import java.util.Collection;
+
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+
+    protected Property(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public abstract Collection<T> getValues();
+}
