@@ -9,15 +9,12 @@ import net.minecraft.util.math.Vec3d;
 public class Light {
 
     private final Vec3d pos;
-    private final float r, g, b, a;
+    private final float[] color;
     private final float radius;
 
-    private Light(Vec3d pos, float r, float g, float b, float a, float radius) {
+    private Light(Vec3d pos, float[] color, float radius) {
         this.pos = pos;
-        this.r = r;
-        this.g = g;
-        this.b = b;
-        this.a = a;
+        this.color = color;
         this.radius = radius;
     }
 
@@ -29,20 +26,11 @@ public class Light {
         return pos;
     }
 
-    public float getR() {
-        return r;
-    }
-
-    public float getG() {
-        return g;
-    }
-
-    public float getB() {
-        return b;
-    }
-
-    public float getA() {
-        return a;
+    /**
+     * Red, green, blue and alpha.
+     */
+    public float[] getColor() {
+        return color;
     }
 
     public float getRadius() {
@@ -51,7 +39,7 @@ public class Light {
 
     public static class Builder {
         private Vec3d pos;
-        private float r, g, b, a;
+        private float[] color = new float[4];
         private float radius;
 
         /**
@@ -67,10 +55,7 @@ public class Light {
         }
 
         public Builder color(float r, float g, float b, float a) {
-            this.r = r;
-            this.g = g;
-            this.b = b;
-            this.a = a;
+            this.color = new float[] {r, g, b, a};
             return this;
         }
 
@@ -80,7 +65,7 @@ public class Light {
         }
 
         public Light build() {
-            return new Light(pos, r, g, b, a, radius);
+            return new Light(pos, color, radius);
         }
     }
 }

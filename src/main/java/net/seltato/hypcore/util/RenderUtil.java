@@ -38,14 +38,9 @@ public class RenderUtil {
         float[] colors = new float[lights.size() * 4];
         for (int i = 0; i < lights.size(); i++) {
             Light light = lights.get(i);
-            positions[i * 4] = (float) light.getPos().x;
-            positions[i * 4 + 1] = (float) light.getPos().y;
-            positions[i * 4 + 2] = (float) light.getPos().z;
-            positions[i * 4 + 3] = light.getRadius();
-            colors[i * 4] = light.getR();
-            colors[i * 4 + 1] = light.getG();
-            colors[i * 4 + 2] = light.getB();
-            colors[i * 4 + 3] = light.getA();
+            float[] position = {(float) light.getPos().x, (float) light.getPos().y, (float) light.getPos().z, light.getRadius()};
+            System.arraycopy(position, 0, positions, i * 4, 4);
+            System.arraycopy(light.getColor(), 0, colors, i * 4, 4);
         }
         setInt("lightCount", lights.size());
         setFloats("lightPositions", 4, positions);

@@ -1,4 +1,4 @@
-// Stand-in for the game's block (Minecraft 1.16): its properties, and a default state holding each one's first value.
+// Stand-in for Minecraft 1.16's block.
 package net.minecraft.block;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for the game's block state (Minecraft 1.16): a block and a value for each of its properties.
+// Stand-in for Minecraft 1.16's block state.
 package net.minecraft.block;
 
 import java.util.HashMap;
@@ -21,7 +21,6 @@ public class BlockState {
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T get(Property<T> property) {
-        if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property.getName());
         return (T) values.get(property);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's vanilla blocks (Minecraft 1.16): the few the start and the tests use.
+// Stand-in for Minecraft 1.16's vanilla blocks.
 package net.minecraft.block;
 
 import net.minecraft.state.property.Properties;

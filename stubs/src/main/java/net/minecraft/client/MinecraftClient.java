@@ -1,4 +1,4 @@
-// Stand-in for the game's client (Minecraft 1.16): starts the mods, ticks, and draws a frame as plain calls.
+// Stand-in for Minecraft 1.16's client.
 package net.minecraft.client;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for the game's entity (Minecraft 1.16): a position and the stacks in its hands.
+// Stand-in for Minecraft 1.16's entity.
 package net.minecraft.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's item (Minecraft 1.16).
+// Stand-in for Minecraft 1.16's item.
 package net.minecraft.item;
 
 public class Item {

@@ -1,4 +1,4 @@
-// Stand-in for the game's item stack (Minecraft 1.16): an item.
+// Stand-in for Minecraft 1.16's item stack.
 package net.minecraft.item;
 
 public class ItemStack {

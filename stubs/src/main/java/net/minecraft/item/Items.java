@@ -1,4 +1,4 @@
-// Stand-in for the game's vanilla items (Minecraft 1.16): the one the start and the tests use.
+// Stand-in for Minecraft 1.16's vanilla items.
 package net.minecraft.item;
 
 public class Items {

@@ -1,4 +1,4 @@
-// Stand-in for the game's resource (Minecraft 1.16): its contents.
+// Stand-in for Minecraft 1.16's resource.
 package net.minecraft.resource;
 
 import java.io.InputStream;

@@ -1,4 +1,4 @@
-// Stand-in for the game's client resources (Minecraft 1.16): assets/<namespace>/<path> on the class path.
+// Stand-in for Minecraft 1.16's client resources.
 package net.minecraft.resource;
 
 import java.io.FileNotFoundException;

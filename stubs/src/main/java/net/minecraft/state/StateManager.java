@@ -1,4 +1,4 @@
-// Stand-in for the game's state manager (Minecraft 1.16): the properties of a block.
+// Stand-in for Minecraft 1.16's state manager.
 package net.minecraft.state;
 
 import java.util.Collection;

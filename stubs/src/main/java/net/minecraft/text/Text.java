@@ -1,4 +1,4 @@
-// Stand-in for the game's text (Minecraft 1.16).
+// Stand-in for Minecraft 1.16's text.
 package net.minecraft.text;
 
 public interface Text {

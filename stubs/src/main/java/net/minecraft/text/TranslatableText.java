@@ -1,4 +1,4 @@
-// Stand-in for the game's translatable text (Minecraft 1.16): no language is loaded, so it reads as its key, as the game shows a key it has no translation for.
+// Stand-in for Minecraft 1.16's translatable text: no language is loaded, so it reads as its key.
 package net.minecraft.text;
 
 public class TranslatableText implements Text {

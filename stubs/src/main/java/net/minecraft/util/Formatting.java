@@ -1,4 +1,4 @@
-// Stand-in for the game's text formatting (Minecraft 1.16): each colour as its section-sign code.
+// Stand-in for Minecraft 1.16's text formatting.
 package net.minecraft.util;
 
 public enum Formatting {

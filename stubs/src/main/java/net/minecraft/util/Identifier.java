@@ -1,4 +1,4 @@
-// Stand-in for the game's identifier (Minecraft 1.16): "namespace:path", namespace minecraft when none is given.
+// Stand-in for Minecraft 1.16's identifier.
 package net.minecraft.util;
 
 public class Identifier {

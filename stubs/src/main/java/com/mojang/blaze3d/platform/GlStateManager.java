@@ -1,4 +1,4 @@
-// Stand-in for the game's GL state (Minecraft 1.16): no GL; the program in use and each uniform's last value are kept for reading back.
+// Stand-in for Minecraft 1.16's GL state: no GL; the program in use and each uniform's last value are kept.
 package com.mojang.blaze3d.platform;
 
 import java.nio.FloatBuffer;
@@ -11,8 +11,7 @@ import net.fabricmc.loader.impl.MixinHooks;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 public class GlStateManager {
-    private static final int GL_CURRENT_PROGRAM = 0x8B8D;
-    private static final List<String> locations = new ArrayList<>();
+    private static final List<String> uniforms = new ArrayList<>();
     private static final Map<Integer, float[]> values = new HashMap<>();
     private static int program;
 
@@ -31,14 +30,14 @@ public class GlStateManager {
         GlStateManager.program = program;
     }
 
+    // GL_CURRENT_PROGRAM is the one state kept
     public static int getInteger(int pname) {
-        return pname == GL_CURRENT_PROGRAM ? program : 0;
+        return pname == 0x8B8D ? program : 0;
     }
 
     public static int getUniformLocation(int program, CharSequence name) {
-        String key = program + ":" + name;
-        if (!locations.contains(key)) locations.add(key);
-        return locations.indexOf(key);
+        if (!uniforms.contains(program + ":" + name)) uniforms.add(program + ":" + name);
+        return uniforms.indexOf(program + ":" + name);
     }
 
     public static void uniform1(int location, int value) {
@@ -46,21 +45,18 @@ public class GlStateManager {
     }
 
     public static void uniform3(int location, FloatBuffer value) {
-        uniform(location, value);
+        uniform4(location, value);
     }
 
+    // vectors are kept alike, as the floats given
     public static void uniform4(int location, FloatBuffer value) {
-        uniform(location, value);
-    }
-
-    private static void uniform(int location, FloatBuffer value) {
         float[] floats = new float[value.remaining()];
         value.duplicate().get(floats);
         values.put(location, floats);
     }
 
-    /** Host side: the last value of a uniform of the program in use, or null when none was set. */
+    // host side: the last value of a uniform of the program in use, or null
     public static float[] getUniform(String name) {
-        return values.get(locations.indexOf(program + ":" + name));
+        return values.get(uniforms.indexOf(program + ":" + name));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the mods are read from every fabric.mod.json on the class path.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
 import java.io.InputStreamReader;

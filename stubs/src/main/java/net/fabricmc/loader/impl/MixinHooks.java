@@ -2,7 +2,6 @@
 // calls this where its mixins inject, and it runs their @Inject handlers.
 package net.fabricmc.loader.impl;
 
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -13,9 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import net.fabricmc.loader.api.FabricLoader;
 import org.objectweb.asm.ClassReader;
@@ -40,7 +38,7 @@ public final class MixinHooks {
         return info.getReturnValue();
     }
 
-    /** Runs the handlers that inject into this method at this place, with its arguments (if they take them) and info. */
+    /** Runs the handlers that inject here, with the method's arguments if they take them. */
     public static void inject(Class<?> target, String method, String at, CallbackInfo info, Object... args) {
         Object[] params = Arrays.copyOf(args, args.length + 1);
         params[args.length] = info;
@@ -69,25 +67,17 @@ public final class MixinHooks {
         ClassLoader loader = MixinHooks.class.getClassLoader();
         try {
             for (String configName : FabricLoader.getInstance().getMixinConfigs()) {
-                JsonObject config;
-                try (InputStream in = loader.getResourceAsStream(configName)) {
-                    config = JsonParser.parseReader(new InputStreamReader(in, "UTF-8")).getAsJsonObject();
-                }
-                List<JsonElement> names = new ArrayList<>();
-                for (String side : new String[] {"mixins", "client"}) {
-                    if (config.has(side)) config.getAsJsonArray(side).forEach(names::add);
-                }
-                for (JsonElement name : names) {
-                    String className = config.get("package").getAsString() + "." + name.getAsString();
-                    ClassNode node = new ClassNode();
+                Config config = new Gson().fromJson(new InputStreamReader(loader.getResourceAsStream(configName), "UTF-8"), Config.class);
+                config.mixins.addAll(config.client);
+                for (String name : config.mixins) {
+                    Class<?> mixin = Class.forName(config.pkg + "." + name, true, loader);
                     // @Mixin is kept in the class file only, so it is read with ASM
-                    try (InputStream in = loader.getResourceAsStream(className.replace('.', '/') + ".class")) {
-                        new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
-                    }
+                    ClassNode node = new ClassNode();
+                    new ClassReader(loader.getResourceAsStream(mixin.getName().replace('.', '/') + ".class")).accept(node, ClassReader.SKIP_CODE);
                     for (AnnotationNode annotation : node.invisibleAnnotations) {
                         if (!annotation.desc.equals(Type.getDescriptor(Mixin.class))) continue;
                         for (Type type : (List<Type>) annotation.values.get(annotation.values.indexOf("value") + 1)) {
-                            mixinsByTarget.computeIfAbsent(type.getClassName(), key -> new ArrayList<>()).add(Class.forName(className, true, loader));
+                            mixinsByTarget.computeIfAbsent(type.getClassName(), key -> new ArrayList<>()).add(mixin);
                         }
                     }
                 }
@@ -96,5 +86,12 @@ public final class MixinHooks {
             throw new IllegalStateException(e);
         }
         return mixinsByTarget;
+    }
+
+    private static class Config {
+        @SerializedName("package")
+        private String pkg;
+        private List<String> mixins = new ArrayList<>();
+        private List<String> client = new ArrayList<>();
     }
 }

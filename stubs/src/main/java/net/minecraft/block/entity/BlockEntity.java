@@ -1,4 +1,4 @@
-// Stand-in for the game's block entity (Minecraft 1.16): a position.
+// Stand-in for Minecraft 1.16's block entity.
 package net.minecraft.block.entity;
 
 import net.minecraft.util.math.BlockPos;

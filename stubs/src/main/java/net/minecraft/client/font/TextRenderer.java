@@ -1,4 +1,4 @@
-// Stand-in for the game's font renderer (Minecraft 1.16); drawing is not rebuilt.
+// Stand-in for Minecraft 1.16's font renderer.
 package net.minecraft.client.font;
 
 public class TextRenderer {

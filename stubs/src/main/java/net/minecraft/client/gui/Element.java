@@ -1,4 +1,4 @@
-// Stand-in for the game's GUI element (Minecraft 1.16).
+// Stand-in for Minecraft 1.16's GUI element.
 package net.minecraft.client.gui;
 
 public interface Element {

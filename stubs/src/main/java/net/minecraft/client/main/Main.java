@@ -1,5 +1,5 @@
-// Stand-in for the game's launcher (Minecraft 1.16): starts the client on a run directory, loads a small world,
-// and prints the uniforms the mod set and the config screen that its key opens.
+// Stand-in for Minecraft 1.16's launcher: starts the client on a run directory with a small world, and
+// prints the uniforms the mod set and the config screen that its key opens.
 package net.minecraft.client.main;
 
 import java.io.File;
@@ -48,7 +48,6 @@ public class Main {
 
         KeyBinding.onKeyPressed(260);
         client.tick();
-        System.out.println("screen: " + client.currentScreen.getClass().getSimpleName());
         for (Element element : client.currentScreen.children()) {
             if (element instanceof ButtonWidget) System.out.println("button: " + ((ButtonWidget) element).getMessage().getString());
             if (element instanceof TextFieldWidget) System.out.println("field: " + ((TextFieldWidget) element).getText());

@@ -1,4 +1,4 @@
-// Stand-in for the game's key binding (Minecraft 1.16): presses of its key are counted until taken.
+// Stand-in for Minecraft 1.16's key binding.
 package net.minecraft.client.options;
 
 import java.util.ArrayList;

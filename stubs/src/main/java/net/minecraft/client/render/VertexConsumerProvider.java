@@ -1,4 +1,4 @@
-// Stand-in for the game's vertex consumers (Minecraft 1.16); drawing is not rebuilt.
+// Stand-in for Minecraft 1.16's vertex consumers.
 package net.minecraft.client.render;
 
 public interface VertexConsumerProvider {

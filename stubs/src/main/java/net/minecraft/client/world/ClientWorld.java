@@ -1,4 +1,4 @@
-// Stand-in for the game's client world (Minecraft 1.16): blocks, entities and block entities in plain collections.
+// Stand-in for Minecraft 1.16's client world.
 package net.minecraft.client.world;
 
 import java.util.ArrayList;
@@ -23,9 +23,8 @@ public class ClientWorld {
         return blocks.getOrDefault(pos, Blocks.AIR.getDefaultState());
     }
 
-    public boolean setBlockState(BlockPos pos, BlockState state) {
+    public void setBlockState(BlockPos pos, BlockState state) {
         blocks.put(pos, state);
-        return true;
     }
 
     public Iterable<Entity> getEntities() {

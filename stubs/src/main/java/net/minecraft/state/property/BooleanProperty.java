@@ -1,4 +1,4 @@
-// Stand-in for the game's boolean property (Minecraft 1.16).
+// Stand-in for Minecraft 1.16's boolean property.
 package net.minecraft.state.property;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for the game's shared block properties (Minecraft 1.16): the one the vanilla blocks here use.
+// Stand-in for Minecraft 1.16's shared block properties.
 package net.minecraft.state.property;
 
 public class Properties {

@@ -1,4 +1,4 @@
-// Stand-in for the game's block state property (Minecraft 1.16): a name and its values.
+// Stand-in for Minecraft 1.16's block state property.
 package net.minecraft.state.property;
 
 import java.util.Collection;

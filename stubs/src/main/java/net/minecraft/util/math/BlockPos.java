@@ -1,4 +1,4 @@
-// Stand-in for the game's block position (Minecraft 1.16).
+// Stand-in for Minecraft 1.16's block position.
 package net.minecraft.util.math;
 
 public class BlockPos {
@@ -32,10 +32,5 @@ public class BlockPos {
     @Override
     public int hashCode() {
         return (y + z * 31) * 31 + x;
-    }
-
-    @Override
-    public String toString() {
-        return x + ", " + y + ", " + z;
     }
 }

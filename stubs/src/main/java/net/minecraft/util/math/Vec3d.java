@@ -1,4 +1,4 @@
-// Stand-in for the game's vector (Minecraft 1.16).
+// Stand-in for Minecraft 1.16's vector.
 package net.minecraft.util.math;
 
 public class Vec3d {

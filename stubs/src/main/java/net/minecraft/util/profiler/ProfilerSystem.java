@@ -1,4 +1,4 @@
-// Stand-in for the game's profiler (Minecraft 1.16): timing is not kept; push and swap carry the mixin hooks at their head.
+// Stand-in for Minecraft 1.16's profiler.
 package net.minecraft.util.profiler;
 
 import net.fabricmc.loader.impl.MixinHooks;

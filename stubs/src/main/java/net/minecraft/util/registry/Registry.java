@@ -1,4 +1,4 @@
-// Stand-in for the game's registries (Minecraft 1.16): blocks and items by identifier.
+// Stand-in for Minecraft 1.16's registries.
 package net.minecraft.util.registry;
 
 import java.util.HashMap;

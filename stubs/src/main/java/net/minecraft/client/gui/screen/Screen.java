@@ -1,4 +1,4 @@
-// Stand-in for the game's screen (Minecraft 1.16): its widgets; drawing is the renderer's, which is not rebuilt.
+// Stand-in for Minecraft 1.16's screen.
 package net.minecraft.client.gui.screen;
 
 import java.util.ArrayList;

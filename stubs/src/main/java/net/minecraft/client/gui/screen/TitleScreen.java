@@ -1,4 +1,4 @@
-// Stand-in for the game's title screen (Minecraft 1.16): its init carries the mixin hook at its head.
+// Stand-in for Minecraft 1.16's title screen.
 package net.minecraft.client.gui.screen;
 
 import net.fabricmc.loader.impl.MixinHooks;

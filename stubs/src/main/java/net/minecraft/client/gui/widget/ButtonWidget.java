@@ -1,4 +1,4 @@
-// Stand-in for the game's button (Minecraft 1.16): a label and what a press does.
+// Stand-in for Minecraft 1.16's button.
 package net.minecraft.client.gui.widget;
 
 import net.minecraft.client.gui.Element;

@@ -1,4 +1,4 @@
-// Stand-in for the game's text field (Minecraft 1.16): its text.
+// Stand-in for Minecraft 1.16's text field.
 package net.minecraft.client.gui.widget;
 
 import net.minecraft.client.font.TextRenderer;

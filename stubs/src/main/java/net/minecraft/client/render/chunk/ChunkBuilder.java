@@ -1,4 +1,4 @@
-// Stand-in for the game's chunk builder (Minecraft 1.16): a built chunk's getOrigin carries the mixin hook at its return.
+// Stand-in for Minecraft 1.16's chunk builder.
 package net.minecraft.client.render.chunk;
 
 import net.fabricmc.loader.impl.MixinHooks;

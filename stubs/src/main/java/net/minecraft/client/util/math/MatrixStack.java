@@ -1,4 +1,4 @@
-// Stand-in for the game's matrix stack (Minecraft 1.16); drawing is not rebuilt.
+// Stand-in for Minecraft 1.16's matrix stack.
 package net.minecraft.client.util.math;
 
 public class MatrixStack {

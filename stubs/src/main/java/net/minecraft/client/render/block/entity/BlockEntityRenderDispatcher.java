@@ -1,4 +1,4 @@
-// Stand-in for the game's block entity renderer (Minecraft 1.16): nothing is drawn; render carries the mixin hook at its head.
+// Stand-in for Minecraft 1.16's block entity renderer.
 package net.minecraft.client.render.block.entity;
 
 import net.fabricmc.loader.impl.MixinHooks;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's key binding helper: the game's KeyBinding already answers its key.
+// Stand-in for Fabric API's key binding helper.
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import net.minecraft.client.options.KeyBinding;
