@@ -40,9 +40,11 @@ class LightingTest {
     @Test
     void blockLightsReachTheShaderNearestFirstWithinTheLimits() {
         newWorld();
-        for (int x : new int[] {4, -8, 1, 25}) {
+        for (int x : new int[] {4, -8, 1}) {
             place(x, 0, LAMP.getDefaultState());
         }
+        // scanned, but farther than maxDistance
+        place(19, 19, LAMP.getDefaultState());
         frame();
         assertArrayEquals(new float[] {1.5F, 64.5F, 0.5F, 6, 4.5F, 64.5F, 0.5F, 6, -7.5F, 64.5F, 0.5F, 6}, uniform("lightPositions"));
         ConfigManager.maxLights = 2;
