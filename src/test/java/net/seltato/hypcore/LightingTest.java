@@ -66,6 +66,8 @@ class LightingTest {
         ConfigManager.disableLights = false;
         GlStateManager.enableLighting();
         assertEquals(1, uniform("lightingEnabled")[0]);
+        GlStateManager.disableLighting();
+        assertEquals(0, uniform("lightingEnabled")[0]);
     }
 
     @Test

@@ -15,6 +15,7 @@ import net.seltato.hypcore.lighting.ColoredLightRegistration;
 import net.minecraft.block.Block;
 import net.minecraft.client.MinecraftClient;
 import net.minecraft.item.Item;
+import net.minecraft.resource.Resource;
 import net.minecraft.state.property.Property;
 import net.minecraft.util.Identifier;
 import net.minecraft.util.registry.Registry;
@@ -51,9 +52,9 @@ public class JSONApi {
             // coloredlights/blocks.json is looked up here.
             if (MinecraftClient.getInstance().getResourceManager().containsResource(new Identifier(modContainer.getMetadata().getId(), "coloredlights/blocks.json"))) {
                 HypCoreClient.LOGGER.info("Found Colored Light Resource in mod " + modContainer.getMetadata().getId());
-                try {
+                try (Resource resource = MinecraftClient.getInstance().getResourceManager().getResource(new Identifier(modContainer.getMetadata().getId(), "coloredlights/blocks.json"))) {
                     // A failing file is logged and the loop moves on to the remaining mods.
-                    loadBlocks(MinecraftClient.getInstance().getResourceManager().getResource(new Identifier(modContainer.getMetadata().getId(), "coloredlights/blocks.json")).getInputStream());
+                    loadBlocks(resource.getInputStream());
                 } catch (Exception ex) {
                     HypCoreClient.LOGGER.info("Failed to load blocks.json from " + modContainer.getMetadata().getId());
                     ex.printStackTrace();
@@ -61,8 +62,8 @@ public class JSONApi {
             }
             if (MinecraftClient.getInstance().getResourceManager().containsResource(new Identifier(modContainer.getMetadata().getId(), "coloredlights/items.json"))) {
                 HypCoreClient.LOGGER.info("Found Colored Light Resource in mod " + modContainer.getMetadata().getId());
-                try {
-                    loadItems(MinecraftClient.getInstance().getResourceManager().getResource(new Identifier(modContainer.getMetadata().getId(), "coloredlights/items.json")).getInputStream());
+                try (Resource resource = MinecraftClient.getInstance().getResourceManager().getResource(new Identifier(modContainer.getMetadata().getId(), "coloredlights/items.json"))) {
+                    loadItems(resource.getInputStream());
                 } catch (Exception ex) {
                     HypCoreClient.LOGGER.error("Failed to load items.json from " + modContainer.getMetadata().getId());
                     ex.printStackTrace();
@@ -79,8 +80,8 @@ public class JSONApi {
      */
     public void loadItems(File itemJson) {
         Gson gson = new Gson();
-        try {
-            JSONLightItems lightItems = gson.fromJson(new FileReader(itemJson), JSONLightItems.class);
+        try (FileReader reader = new FileReader(itemJson)) {
+            JSONLightItems lightItems = gson.fromJson(reader, JSONLightItems.class);
             if (lightItems != null && lightItems.isEnabled()) {
                 lightItems.getLights().forEach(jsonLight -> {
                     // Register Items
@@ -126,8 +127,8 @@ public class JSONApi {
      */
     public void loadBlocks(File itemJson) {
         Gson gson = new Gson();
-        try {
-            JSONBlockLights lightItems = gson.fromJson(new FileReader(itemJson), JSONBlockLights.class);
+        try (FileReader reader = new FileReader(itemJson)) {
+            JSONBlockLights lightItems = gson.fromJson(reader, JSONBlockLights.class);
             if (lightItems != null && lightItems.isEnabled()) {
                 lightItems.getLights().forEach(jsonLight -> {
                     // Register Blocks

@@ -15,7 +15,7 @@ public class OpenGLMixin {
     /**
      * Each enableLighting call also turns on the lighting uniforms in RenderUtil.
      */
-    @Inject(at = @At("INVOKE"), method = "enableLighting")
+    @Inject(at = @At("HEAD"), method = "enableLighting")
     private static void enableLighting(CallbackInfo info) {
         RenderUtil.enableLightingUniforms();
     }
@@ -23,7 +23,7 @@ public class OpenGLMixin {
     /**
      * Keeps the uniforms in step when lighting is disabled.
      */
-    @Inject(at = @At("INVOKE"), method = "disableLighting")
+    @Inject(at = @At("HEAD"), method = "disableLighting")
     private static void disableLighting(CallbackInfo info) {
         RenderUtil.disableLightingUniforms();
     }

@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 
 import net.fabricmc.loader.impl.MixinHooks;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 public class GlStateManager {
     private static final List<String> uniforms = new ArrayList<>();
@@ -19,11 +18,11 @@ public class GlStateManager {
     }
 
     public static void enableLighting() {
-        MixinHooks.inject(GlStateManager.class, "enableLighting", "INVOKE", new CallbackInfo("enableLighting", false));
+        MixinHooks.head(GlStateManager.class, "enableLighting");
     }
 
     public static void disableLighting() {
-        MixinHooks.inject(GlStateManager.class, "disableLighting", "INVOKE", new CallbackInfo("disableLighting", false));
+        MixinHooks.head(GlStateManager.class, "disableLighting");
     }
 
     public static void useProgram(int program) {
