@@ -35,8 +35,8 @@ public class ConfigGUI extends Screen {
     @Override
     protected void init() {
         // Controls are laid out inside a 179 by 151 box centred on the screen.
-        int relX = (this.width - 179) / 2;
-        int relY = (this.height - 151) / 2;
+        int relX = (this.width - WIDTH) / 2;
+        int relY = (this.height - HEIGHT) / 2;
 
         maxDist = new TextFieldWidget(this.textRenderer, relX + 10, relY + 35, 160, 20, new TranslatableText("Max Render Distance"));
         // Text fields go into children so they get input; they are drawn by hand in render.
@@ -92,8 +92,7 @@ public class ConfigGUI extends Screen {
                 if (i <= 256) {
                     ConfigManager.maxDistance = i;
                 } else {
-                    i = 64;
-                    ConfigManager.maxDistance = i;
+                    ConfigManager.maxDistance = 64;
                     maxDist.setText("64");
                 }
             }
@@ -104,8 +103,7 @@ public class ConfigGUI extends Screen {
                 if (i <= 200) {
                     ConfigManager.maxLights = i;
                 } else {
-                    i = 20;
-                    ConfigManager.maxLights = i;
+                    ConfigManager.maxLights = 20;
                     maxLights.setText("20");
                 }
             }
@@ -122,8 +120,8 @@ public class ConfigGUI extends Screen {
 
         drawCenteredString(stack, this.textRenderer, "Hyper Lighting Core Config", this.width / 2, 15, 16777215);
 
-        int relX = (this.width - 179) / 2;
-        int relY = (this.height - 151) / 2;
+        int relX = (this.width - WIDTH) / 2;
+        int relY = (this.height - HEIGHT) / 2;
 
         Text onOffToggle;
 
@@ -154,7 +152,7 @@ public class ConfigGUI extends Screen {
             return false;
         }
         try {
-            double d = Integer.parseInt(strNum);
+            Integer.parseInt(strNum);
         } catch (NumberFormatException nfe) {
             return false;
         }
