@@ -56,9 +56,9 @@ public class ConfigGUI extends Screen {
         }
 
         // The button label set here is only the first one; render rebuilds it every frame.
-        addButton(onOff = new ButtonWidget(relX + 10, relY, 160, 20, onOffToggle, button -> spawn("colorlights")));
-        addButton(reload = new ButtonWidget(relX + 10, relY + 100, 160, 20, new TranslatableText("Reload JSON Lights"), button -> spawn("reloadjson")));
-        addButton(done = new ButtonWidget(relX + 10, relY + 125, 160, 20, new TranslatableText("Done"), button -> spawn("done")));
+        addButton(onOff = new ButtonWidget(relX + 10, relY, 160, 20, onOffToggle, button -> onPress("colorlights")));
+        addButton(reload = new ButtonWidget(relX + 10, relY + 100, 160, 20, new TranslatableText("Reload JSON Lights"), button -> onPress("reloadjson")));
+        addButton(done = new ButtonWidget(relX + 10, relY + 125, 160, 20, new TranslatableText("Done"), button -> onPress("done")));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ConfigGUI extends Screen {
         return false;
     }
 
-    private void spawn(String id) {
+    private void onPress(String id) {
         if (id == "colorlights") {
             ConfigManager.disableLights = !ConfigManager.disableLights;
         }
@@ -125,7 +125,7 @@ public class ConfigGUI extends Screen {
 
         Text onOffToggle;
 
-        // Rebuilt each frame so the label follows the toggle done in spawn.
+        // Rebuilt each frame so the label follows the toggle done in onPress.
         if (ConfigManager.disableLights) {
             onOffToggle = new TranslatableText("Colored Lights: " + Formatting.RED + "OFF");
         } else {
