@@ -81,7 +81,7 @@ public class EventManager {
         }
     }
 
-    public static void RenderTileEntityEvent(BlockEntity tileEntity) {
+    public static void renderTileEntityEvent(BlockEntity tileEntity) {
         Function<BlockPos, Light> provider = ColoredLightManager.TE.get(tileEntity);
         if (ConfigManager.isLightingEnabled() && provider != null) {
             drawnLights.add(provider.apply(tileEntity.getPos()));
@@ -107,7 +107,7 @@ public class EventManager {
         drawnLights = new GatherLightsEvent();
     }
 
-    public static void getChunkRenderPos(BlockPos origin) {
+    public static void setChunkRenderPos(BlockPos origin) {
         RenderUtil.setChunkOrigin(origin);
     }
 }

@@ -34,7 +34,7 @@ public class HypCoreClient implements ClientModInitializer {
         // Minecraft Events
         ProfilerStartEvent.EVENT.register(EventManager::onProfilerChange);
         RenderEntityEvent.EVENT.register(EventManager::renderEntityEvent);
-        RenderTileEntityEvent.EVENT.register(EventManager::RenderTileEntityEvent);
+        RenderTileEntityEvent.EVENT.register(EventManager::renderTileEntityEvent);
         ClientTickEvents.START_CLIENT_TICK.register(EventManager::clientTick);
 
         // The binding must exist before the END_CLIENT_TICK listener below runs, since that

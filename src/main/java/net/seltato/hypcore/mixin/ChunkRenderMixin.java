@@ -21,6 +21,6 @@ public class ChunkRenderMixin {
      */
     @Inject(at = @At("RETURN"), method = "getOrigin", cancellable = false)
     public void getOrigin(CallbackInfoReturnable<BlockPos> info) {
-        EventManager.getChunkRenderPos(info.getReturnValue());
+        EventManager.setChunkRenderPos(info.getReturnValue());
     }
 }
