@@ -125,12 +125,12 @@ public class JSONApi {
      * Unknown block names are skipped, and an existing entry for a block is never replaced. Any
      * exception ends the rest of the file and keeps what was already added.
      */
-    public void loadBlocks(File itemJson) {
+    public void loadBlocks(File blockJson) {
         Gson gson = new Gson();
-        try (FileReader reader = new FileReader(itemJson)) {
-            JSONBlockLights lightItems = gson.fromJson(reader, JSONBlockLights.class);
-            if (lightItems != null && lightItems.isEnabled()) {
-                lightItems.getLights().forEach(jsonLight -> {
+        try (FileReader reader = new FileReader(blockJson)) {
+            JSONBlockLights lightBlocks = gson.fromJson(reader, JSONBlockLights.class);
+            if (lightBlocks != null && lightBlocks.isEnabled()) {
+                lightBlocks.getLights().forEach(jsonLight -> {
                     // Register Blocks
                     if(Registry.BLOCK.containsId(new Identifier(jsonLight.getName()))) {
                         Block blk = Registry.BLOCK.get(new Identifier(jsonLight.getName()));
@@ -156,12 +156,12 @@ public class JSONApi {
         }
     }
 
-    public void loadBlocks(InputStream itemJson) {
+    public void loadBlocks(InputStream blockJson) {
         Gson gson = new Gson();
         try {
-            JSONBlockLights lightItems = gson.fromJson(new InputStreamReader(itemJson), JSONBlockLights.class);
-            if (lightItems != null && lightItems.isEnabled()) {
-                lightItems.getLights().forEach(jsonLight -> {
+            JSONBlockLights lightBlocks = gson.fromJson(new InputStreamReader(blockJson), JSONBlockLights.class);
+            if (lightBlocks != null && lightBlocks.isEnabled()) {
+                lightBlocks.getLights().forEach(jsonLight -> {
                     // Register Blocks
                     if(Registry.BLOCK.containsId(new Identifier(jsonLight.getName()))) {
                         Block blk = Registry.BLOCK.get(new Identifier(jsonLight.getName()));
