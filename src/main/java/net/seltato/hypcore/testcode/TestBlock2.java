@@ -29,12 +29,10 @@ public class TestBlock2 extends Block {
      * Static, so the light depends only on position and state: red, radius 14.
      */
     public static Light produceLight(BlockPos blockPos, BlockState blockState) {
-        Light light = Light.builder()
+        return Light.builder()
                 .pos(blockPos)
                 .color(1.0F, 0.0F, 0.0F, 1.0F)
                 .radius(14.0f)
                 .build();
-
-        return light;
     }
 }
