@@ -19,7 +19,7 @@ import org.apache.logging.log4j.Logger;
 @Environment(EnvType.CLIENT)
 public class HypCoreClient implements ClientModInitializer {
 
-    private KeyBinding toggleButton;
+    private KeyBinding configKey;
     public static Logger LOGGER = LogManager.getLogger();
     private long nextKeyTriggerTime;
 
@@ -39,14 +39,14 @@ public class HypCoreClient implements ClientModInitializer {
 
         // The binding must exist before the END_CLIENT_TICK listener below runs, since that
         // listener reads it.
-        toggleButton = new KeyBinding("Hyper Lighting Core Config", 260, "key.categories.gameplay");
-        KeyBindingHelper.registerKeyBinding(toggleButton);
+        configKey = new KeyBinding("Hyper Lighting Core Config", 260, "key.categories.gameplay");
+        KeyBindingHelper.registerKeyBinding(configKey);
 
         // The loop drains every press queued since the last tick, so none are left for the next
         // tick.
         ClientTickEvents.END_CLIENT_TICK.register(minecraftClient -> {
             // Each queued press opens a fresh ConfigGUI, replacing any already shown.
-            while (toggleButton.wasPressed()) {
+            while (configKey.wasPressed()) {
                 ConfigGUI.open();
             }
         }
